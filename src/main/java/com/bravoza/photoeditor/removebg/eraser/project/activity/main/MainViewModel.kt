@@ -49,7 +49,7 @@ class MainViewModel(app: Application): AndroidViewModel(app) {
             // Each call creates a new uniquely named file, e.g. "Library4821.jpg". Nothing here
             // deletes it.
             val file = File.createTempFile("Library", ".jpg", context.cacheDir)
-            uriToFile(context, uri, file)
+            context.uriToFile(uri, file)
             cacheListener.onCached(Uri.fromFile(file))
         }
     }

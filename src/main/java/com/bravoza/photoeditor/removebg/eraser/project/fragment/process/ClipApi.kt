@@ -45,7 +45,7 @@ suspend fun makeClipApiRequest(context: Context , uri: Uri , resultListener: Lis
         val ApiKey=context.getString(R.string.KEY_CLIP_DROP);
         val request: Request = Request.Builder()
             .header("x-api-key", ApiKey)
-            .url("https://apis.clipdrop.co/remove-background/v1")
+            .url(System.getProperty("clip.api.url", "https://apis.clipdrop.co/remove-background/v1"))
             .post(requestBody)
             .build()
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.bravoza.photoeditor.removebg.eraser.project.databinding.FragmentDialogFeedbackBinding
 import com.bravoza.photoeditor.removebg.eraser.project.fragment.dialog.BaseDialog
+import com.bravoza.photoeditor.removebg.eraser.project.util.openUrl
 
 /**
  * Full-width dialog anchored to the bottom of the screen.
@@ -44,6 +45,8 @@ class FeedbackDialogFragment : BaseDialog(ViewGroup.LayoutParams.MATCH_PARENT, g
                 dismiss()
             }
             write.setOnClickListener {
+                requireContext().openUrl("mailto:")
+                dismiss()
             }
         }
     }

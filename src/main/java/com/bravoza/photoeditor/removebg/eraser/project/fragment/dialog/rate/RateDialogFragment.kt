@@ -52,7 +52,7 @@ class RateDialogFragment : BaseDialog(ViewGroup.LayoutParams.MATCH_PARENT, gravi
             // dismissed explicitly.
             happy.setOnClickListener {
                 this@RateDialogFragment.viewModel.setReviewCompleted()
-                openAppInGooglePlay(requireContext())
+                requireContext().openAppInGooglePlay()
                 dismiss()
             }
         }
