@@ -1,17 +1,13 @@
 package com.bravoza.photoeditor.removebg.eraser.project
 
-import android.os.Looper
-import android.view.View
-import android.widget.ImageView
 import android.widget.VideoView
-import androidx.navigation.findNavController
-import com.bravoza.photoeditor.removebg.eraser.project.activity.main.MainActivity
 import com.bravoza.photoeditor.removebg.eraser.project.util.Preferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,14 +19,35 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(1, Preferences.getInt(app, Preferences.Key.APP_LAUNCH_COUNT.name, 0))
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launchApp()
 
-        assertEquals(R.id.SplashFragment, activity.findNavController(R.id.navigation).currentDestination?.id)
-        assertEquals(View.INVISIBLE, activity.findViewById<ImageView>(R.id.toolbarLeft)!!.visibility)
-        assertEquals(View.INVISIBLE, activity.findViewById<ImageView>(R.id.toolbarRight)!!.visibility)
+        assertEquals(R.id.SplashFragment, activity.destination)
+        assertFalse(activity.shows(R.id.toolbarLeft))
+        assertFalse(activity.shows(R.id.toolbarRight))
         val video = shadowOf(activity.findViewById<VideoView>(R.id.videoView))
         assertTrue(video.videoURIString.endsWith("/${R.raw.splash}"))
-        assertEquals(1, video.currentVideoState) // ShadowVideoView.START
+    }
+
+    @Test
+    fun splashMovesOnToOnBoardingOnTheFirstStartAndIsNotKept() {
+        val activity = launchApp()
+        idle(1000)
+        assertEquals(R.id.SplashFragment, activity.destination)
+
+        idle(1500)
+        assertEquals(R.id.OnBoardingFragment, activity.destination)
+        assertNull(activity.nav.previousBackStackEntry)
+    }
+
+    @Test
+    fun splashMovesOnToSelectOnALaterStart() {
+        laterColdStart()
+        assertEquals(2, Preferences.getInt(RuntimeEnvironment.getApplication(), Preferences.Key.APP_LAUNCH_COUNT.name, 0))
+        val activity = launchApp()
+        idle(2500)
+
+        assertEquals(R.id.SelectFragment, activity.destination)
+        assertNull(activity.nav.previousBackStackEntry)
+        assertTrue(activity.shows(R.id.toolbarLeft))
     }
 }

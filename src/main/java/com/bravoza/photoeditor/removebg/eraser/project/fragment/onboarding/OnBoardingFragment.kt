@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -52,26 +53,24 @@ class OnBoardingFragment : Fragment() {
         }
     }
 
-    private class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private class Page(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private class PageAdapter : RecyclerView.Adapter<Page>() {
         override fun getItemCount() = PAGE_VIDEOS.size + 1
 
         override fun getItemViewType(position: Int) = if (position < PAGE_VIDEOS.size) 0 else 1
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Page {
             val inflater = LayoutInflater.from(parent.context)
-            val root = if (viewType == 0) {
-                FragmentOnBoardingPageVideoBinding.inflate(inflater, parent, false).root
-            } else {
-                FragmentOnBoardingPageImgBinding.inflate(inflater, parent, false).root
-            }
-            return object : RecyclerView.ViewHolder(root) {}
+            return Page(
+                if (viewType == 0) FragmentOnBoardingPageVideoBinding.inflate(inflater, parent, false)
+                else FragmentOnBoardingPageImgBinding.inflate(inflater, parent, false)
+            )
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            if (position < PAGE_VIDEOS.size) {
-                FragmentOnBoardingPageVideoBinding.bind(holder.itemView).videoView
-                    .prepareAndPlay(PAGE_VIDEOS[position], true)
-            }
+        override fun onBindViewHolder(holder: Page, position: Int) {
+            (holder.binding as? FragmentOnBoardingPageVideoBinding)?.videoView
+                ?.prepareAndPlay(PAGE_VIDEOS[position], true)
         }
     }
 
