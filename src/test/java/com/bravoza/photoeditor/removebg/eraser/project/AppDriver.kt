@@ -1,14 +1,19 @@
 package com.bravoza.photoeditor.removebg.eraser.project
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.bravoza.photoeditor.removebg.eraser.project.activity.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /** Test helpers that play the host: launch the app, let time pass, and read where it is. */
@@ -54,3 +59,34 @@ fun MainActivity.answerRequest(resultCode: Int, data: Intent? = null) {
     shadowOf(this).receiveResult(request.intent, resultCode, data)
     idle()
 }
+
+/** Lets app time and real time pass until cond holds, for work on other threads. */
+fun waitUntil(cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!cond() && System.currentTimeMillis() < end) {
+        idle(50)
+        Thread.sleep(20)
+    }
+}
+
+/** The destination's fragment on show. */
+val MainActivity.fragment: Fragment
+    get() = supportFragmentManager.findFragmentById(R.id.navigation)!!.childFragmentManager.primaryNavigationFragment!!
+
+/** A small PNG of one colour, as a photo on the device. */
+fun photo(name: String, color: Int): File {
+    val file = File(RuntimeEnvironment.getApplication().filesDir, name)
+    file.outputStream().use {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            .compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
+    return file
+}
+
+/** The user picks the file in the gallery; the photo picker answers with it. */
+fun MainActivity.pickFromGallery(file: File) {
+    click(R.id.gallery)
+    answerRequest(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+}
+
+fun MainActivity.text(id: Int): String = findViewById<android.widget.TextView>(id)!!.text.toString()

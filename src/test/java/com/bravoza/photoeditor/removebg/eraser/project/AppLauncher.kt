@@ -1,8 +1,5 @@
 package com.bravoza.photoeditor.removebg.eraser.project
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +28,7 @@ class AppLauncher {
             val screen = activity.resources.getResourceEntryName(activity.destination!!) + button
             if (screen != shown) println("screen: $screen").also { shown = screen }
             if (image != null && activity.destination == R.id.SelectFragment) {
-                activity.click(R.id.gallery)
-                activity.answerRequest(Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+                activity.pickFromGallery(image)
             } else if (image != null && !tapped && activity.destination == R.id.ProcessFragment) {
                 activity.click(R.id.remove).also { tapped = true }
             }
