@@ -1,0 +1,104 @@
+package com.bravoza.photoeditor.removebg.eraser.project
+
+import android.graphics.Color
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import com.bravoza.photoeditor.removebg.eraser.project.activity.main.MainActivity
+import com.bravoza.photoeditor.removebg.eraser.project.fragment.process.ProcessViewModel
+import com.bravoza.photoeditor.removebg.eraser.project.util.Preferences
+import com.bravoza.photoeditor.removebg.eraser.project.util.ProcessState
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ProcessTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun pointTheAppAtTheServer() {
+        server.start()
+        System.setProperty("clip.api.url", server.url("/remove-background/v1").toString())
+    }
+
+    @After
+    fun stopTheServer() {
+        System.clearProperty("clip.api.url")
+        server.shutdown()
+    }
+
+    private fun eraseCount() =
+        Preferences.getInt(RuntimeEnvironment.getApplication(), Preferences.Key.ERASE_COUNT.name, 0)
+
+    private fun slowAnswer(response: MockResponse) = server.enqueue(response.setHeadersDelay(300, TimeUnit.MILLISECONDS))
+
+    @Test
+    fun removeBackgroundSendsTheImageAndShowsTheResultForSaving() {
+        val result = photo("result.png", Color.TRANSPARENT).readBytes()
+        slowAnswer(MockResponse().setBody(Buffer().write(result)))
+        val activity = launchOnSelect()
+        activity.pickFromGallery(photo("picked.png", Color.RED))
+
+        activity.click(R.id.remove)
+        waitUntil { activity.processState == ProcessState.PROCESSING }
+        assertEquals(activity.getString(R.string.processing), activity.text(R.id.remove))
+        assertFalse(activity.findViewById<android.view.View>(R.id.remove)!!.isEnabled)
+        assertTrue(activity.shows(R.id.animatedLine))
+
+        val request = server.takeRequest()
+        assertEquals(activity.getString(R.string.KEY_CLIP_DROP), request.getHeader("x-api-key"))
+        assertTrue(request.body.readUtf8().contains("name=\"image_file\""))
+        waitUntil { activity.processState == ProcessState.FILE_CREATED }
+        assertArrayEquals(result, File(activity.processViewModel.imageUri.value!!.path!!).readBytes())
+        assertEquals(activity.getString(R.string.save), activity.text(R.id.remove))
+        assertFalse(activity.shows(R.id.animatedLine))
+        assertEquals(1, eraseCount())
+
+        // Tapping the preview picks another image and starts over.
+        val other = photo("other.png", Color.GREEN)
+        activity.click(R.id.preview)
+        activity.answerRequest(android.app.Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(other)))
+        assertEquals(Uri.fromFile(other), activity.processViewModel.imageUri.value)
+        assertEquals(activity.getString(R.string.remove_bg), activity.text(R.id.remove))
+    }
+
+    @Test
+    fun aRefusedOrFailedRequestReturnsToTheStart() {
+        val activity = launchOnSelect()
+        activity.pickFromGallery(photo("picked.png", Color.RED))
+
+        slowAnswer(MockResponse().setResponseCode(401))
+        activity.click(R.id.remove)
+        waitUntil { activity.processState == ProcessState.PROCESSING }
+        waitUntil { activity.processState == ProcessState.BEFORE_START }
+        assertEquals(activity.getString(R.string.remove_bg), activity.text(R.id.remove))
+
+        server.shutdown() // now unreachable
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        val uploads = cache.list()!!.count { it.startsWith("Temporary") }
+        activity.click(R.id.remove)
+        // The refusal comes too fast to see PROCESSING: wait for the upload copy, then the answer.
+        waitUntil { cache.list()!!.count { it.startsWith("Temporary") } > uploads }
+        Thread.sleep(500)
+        idle()
+        assertEquals(ProcessState.BEFORE_START, activity.processState)
+        assertTrue(activity.findViewById<android.view.View>(R.id.remove)!!.isEnabled)
+        assertEquals(0, eraseCount())
+    }
+}
+
+val MainActivity.processViewModel: ProcessViewModel get() = ViewModelProvider(fragment)[ProcessViewModel::class.java]
+
+val MainActivity.processState: ProcessState? get() = processViewModel.processState.value
