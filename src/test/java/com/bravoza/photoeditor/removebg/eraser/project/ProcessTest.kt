@@ -1,7 +1,10 @@
 package com.bravoza.photoeditor.removebg.eraser.project
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.bravoza.photoeditor.removebg.eraser.project.activity.main.MainActivity
 import com.bravoza.photoeditor.removebg.eraser.project.fragment.process.ProcessViewModel
@@ -54,7 +57,7 @@ class ProcessTest {
         activity.click(R.id.remove)
         waitUntil { activity.processState == ProcessState.PROCESSING }
         assertEquals(activity.getString(R.string.processing), activity.text(R.id.remove))
-        assertFalse(activity.findViewById<android.view.View>(R.id.remove)!!.isEnabled)
+        assertFalse(activity.findViewById<View>(R.id.remove)!!.isEnabled)
         assertTrue(activity.shows(R.id.animatedLine))
 
         val request = server.takeRequest()
@@ -69,7 +72,7 @@ class ProcessTest {
         // Tapping the preview picks another image and starts over.
         val other = photo("other.png", Color.GREEN)
         activity.click(R.id.preview)
-        activity.answerRequest(android.app.Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(other)))
+        activity.answerRequest(Activity.RESULT_OK, Intent().setData(Uri.fromFile(other)))
         assertEquals(Uri.fromFile(other), activity.processViewModel.imageUri.value)
         assertEquals(activity.getString(R.string.remove_bg), activity.text(R.id.remove))
     }
@@ -94,7 +97,7 @@ class ProcessTest {
         Thread.sleep(500)
         idle()
         assertEquals(ProcessState.BEFORE_START, activity.processState)
-        assertTrue(activity.findViewById<android.view.View>(R.id.remove)!!.isEnabled)
+        assertTrue(activity.findViewById<View>(R.id.remove)!!.isEnabled)
         assertEquals(0, eraseCount())
     }
 }

@@ -1,6 +1,7 @@
 package com.bravoza.photoeditor.removebg.eraser.project
 
 import android.net.Uri
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +25,7 @@ class RecentTest {
 
         val recent = activity.findViewById<AutoCompleteTextView>(R.id.recent)!!
         val titles = (0 until recent.adapter.count).map { position ->
-            val row = recent.adapter.getView(position, null, recent.parent as android.view.ViewGroup)
+            val row = recent.adapter.getView(position, null, recent.parent as ViewGroup)
             DataBindingUtil.getBinding<ItemDropdownBinding>(row)!!.title
         }
         assertEquals(listOf("Library6.jpg", "Library5.jpg", "Library4.jpg", "Library3.jpg", "Library2.jpg"), titles)
