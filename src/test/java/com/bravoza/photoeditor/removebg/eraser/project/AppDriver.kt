@@ -13,6 +13,8 @@ import com.bravoza.photoeditor.removebg.eraser.project.activity.main.MainActivit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.rules.ExternalResource
 import java.io.File
 import java.time.Duration
 
@@ -90,3 +92,18 @@ fun MainActivity.pickFromGallery(file: File) {
 }
 
 fun MainActivity.text(id: Int): String = findViewById<android.widget.TextView>(id)!!.text.toString()
+
+/** A local server in place of the background-removal service, with the app pointed at it. */
+class LocalService : ExternalResource() {
+    val server = MockWebServer()
+
+    override fun before() {
+        server.start()
+        System.setProperty("clip.api.url", server.url("/remove-background/v1").toString())
+    }
+
+    override fun after() {
+        System.clearProperty("clip.api.url")
+        server.shutdown()
+    }
+}

@@ -11,14 +11,12 @@ import com.bravoza.photoeditor.removebg.eraser.project.fragment.process.ProcessV
 import com.bravoza.photoeditor.removebg.eraser.project.util.Preferences
 import com.bravoza.photoeditor.removebg.eraser.project.util.ProcessState
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,19 +26,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ProcessTest {
-    private val server = MockWebServer()
-
-    @Before
-    fun pointTheAppAtTheServer() {
-        server.start()
-        System.setProperty("clip.api.url", server.url("/remove-background/v1").toString())
-    }
-
-    @After
-    fun stopTheServer() {
-        System.clearProperty("clip.api.url")
-        server.shutdown()
-    }
+    @get:Rule
+    val service = LocalService()
+    private val server get() = service.server
 
     private fun eraseCount() =
         Preferences.getInt(RuntimeEnvironment.getApplication(), Preferences.Key.ERASE_COUNT.name, 0)

@@ -16,14 +16,13 @@ import com.bravoza.photoeditor.removebg.eraser.project.util.Preferences
 import com.bravoza.photoeditor.removebg.eraser.project.util.ProcessState
 import com.bravoza.photoeditor.removebg.eraser.project.util.openAppInGooglePlay
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,26 +34,19 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SaveTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
+    @get:Rule
+    val service = LocalService()
     private val result = photo("result.png", Color.TRANSPARENT).readBytes()
     private lateinit var mediaStore: MediaStoreStandIn
 
     @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("clip.api.url", server.url("/remove-background/v1").toString())
+    fun setUpMediaStore() {
         mediaStore = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("clip.api.url")
-        server.shutdown()
     }
 
     /** Select, pick, remove the background: Process holds a result. */
     private fun resultOnProcess(): MainActivity {
-        server.enqueue(MockResponse().setBody(Buffer().write(result)))
+        service.server.enqueue(MockResponse().setBody(Buffer().write(result)))
         val activity = launchOnSelect()
         activity.pickFromGallery(photo("picked.png", Color.RED))
         activity.click(R.id.remove)

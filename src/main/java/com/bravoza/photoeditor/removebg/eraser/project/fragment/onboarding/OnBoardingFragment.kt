@@ -45,7 +45,7 @@ class OnBoardingFragment : Fragment() {
         })
         binding.cont.setOnClickListener {
             val next = binding.viewPager.currentItem + 1
-            if (next < PAGE_VIDEOS.size + 1) {
+            if (next < PAGE_COUNT) {
                 binding.viewPager.currentItem = next
             } else {
                 findNavController().navigate(NavigationMainDirections.actionSelect())
@@ -56,7 +56,7 @@ class OnBoardingFragment : Fragment() {
     private class Page(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
     private class PageAdapter : RecyclerView.Adapter<Page>() {
-        override fun getItemCount() = PAGE_VIDEOS.size + 1
+        override fun getItemCount() = PAGE_COUNT
 
         override fun getItemViewType(position: Int) = if (position < PAGE_VIDEOS.size) 0 else 1
 
@@ -76,5 +76,7 @@ class OnBoardingFragment : Fragment() {
 
     companion object {
         private val PAGE_VIDEOS = intArrayOf(R.raw.on_boarding, R.raw.on_boarding_2)
+        /** The video pages, then the image page. */
+        private val PAGE_COUNT = PAGE_VIDEOS.size + 1
     }
 }
