@@ -9,7 +9,7 @@ interface Listener {
      */
     fun onEnd(isError: Boolean)
 
-    fun onResultFileCreated(file: File)
+    fun onResultFileCreated(file: File?)
 
     fun onStart()
 

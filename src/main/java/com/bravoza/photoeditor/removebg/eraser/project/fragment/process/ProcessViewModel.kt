@@ -54,11 +54,11 @@ class ProcessViewModel(app: Application) : AndroidViewModel(app) {
 
                 }
 
-                override fun onResultFileCreated(file: File) {
+                override fun onResultFileCreated(file: File?) {
                     processState.postValue(ProcessState.FILE_CREATED)
                     // The chosen URI is replaced by the result file, so a later save copies the
                     // processed image.
-                    imageUri.postValue(file.toUri())
+                    imageUri.postValue(file?.toUri())
                     updateEraseCount()
 
                 }
