@@ -20,8 +20,11 @@ class RecentTest {
     fun dropdownListsFiveNewestByNameAndChoosingOneMovesItFirstAndOpensIt() {
         val activity = launchOnSelect()
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+        var updates = 0
+        viewModel.toolbarRecent.observe(activity) { updates++ }
         for (n in 1..6) viewModel.addRecent(Uri.parse("file:///data/cache/Library$n.jpg"))
         idle()
+        assertEquals("the dropdown binding hears of the additions", 2, updates)
 
         val recent = activity.findViewById<AutoCompleteTextView>(R.id.recent)!!
         val titles = (0 until recent.adapter.count).map { position ->

@@ -29,6 +29,7 @@ class MainViewModel(app: Application): AndroidViewModel(app) {
 
     fun addRecent(uri: Uri) {
         toolbarRecent.value?.add(uri)
+        toolbarRecent.postValue(toolbarRecent.value)
     }
 
     fun onRecentClick(position: Int): Uri {
