@@ -13,6 +13,7 @@ import com.bravoza.photoeditor.removebg.eraser.project.activity.main.MainActivit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.rules.ExternalResource
 import java.io.File
@@ -20,13 +21,18 @@ import java.time.Duration
 
 /** Test helpers that play the host: launch the app, let time pass, and read where it is. */
 
+private lateinit var running: ActivityController<MainActivity>
+
 fun launchApp(): MainActivity {
     val intent = RuntimeEnvironment.getApplication().packageManager
         .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    running = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     idle()
-    return activity
+    return running.get()
 }
+
+/** The device turns: Android recreates the activity from its saved state; view models stay. */
+fun rotate(): MainActivity = running.recreate().get().also { idle() }
 
 /** A start after the first one: BravoZaApplication counts it as the process would. */
 fun laterColdStart() = (RuntimeEnvironment.getApplication() as BravoZaApplication).onCreate()

@@ -57,12 +57,17 @@ class ProcessTest {
         assertFalse(activity.shows(R.id.animatedLine))
         assertEquals(1, eraseCount())
 
+        // The device turns: the result stays the image to save.
+        val turned = rotate()
+        assertArrayEquals(result, File(turned.processViewModel.imageUri.value!!.path!!).readBytes())
+        assertEquals(turned.getString(R.string.save), turned.text(R.id.remove))
+
         // Tapping the preview picks another image and starts over.
         val other = photo("other.png", Color.GREEN)
-        activity.click(R.id.preview)
-        activity.answerRequest(Activity.RESULT_OK, Intent().setData(Uri.fromFile(other)))
-        assertEquals(Uri.fromFile(other), activity.processViewModel.imageUri.value)
-        assertEquals(activity.getString(R.string.remove_bg), activity.text(R.id.remove))
+        turned.click(R.id.preview)
+        turned.answerRequest(Activity.RESULT_OK, Intent().setData(Uri.fromFile(other)))
+        assertEquals(Uri.fromFile(other), turned.processViewModel.imageUri.value)
+        assertEquals(turned.getString(R.string.remove_bg), turned.text(R.id.remove))
     }
 
     @Test

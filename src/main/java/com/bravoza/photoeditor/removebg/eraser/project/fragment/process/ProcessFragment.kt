@@ -70,7 +70,8 @@ class ProcessFragment : Fragment() {
         binding = FragmentProcessBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.imageUri.postValue(args.imageUri)
+        // A view model that outlived the view keeps its image, which may already be the result.
+        if (viewModel.imageUri.value == null) viewModel.imageUri.postValue(args.imageUri)
         binding.viewModel = viewModel
         return binding.root
     }
