@@ -64,5 +64,13 @@ class SelectTest {
         assertEquals(output, ProcessFragmentArgs.fromBundle(activity.fragment.requireArguments()).imageUri)
         assertTrue(File(app.cacheDir, output.lastPathSegment!!).let { it.name.startsWith("Capture") && it.length() > 0 })
         assertEquals(setOf(output.toString()), recentPreference())
+
+        // The device turns while the camera is open.
+        activity.nav.popBackStack()
+        idle()
+        activity.click(R.id.camera)
+        val turned = rotate()
+        turned.answerRequest(Activity.RESULT_OK)
+        assertEquals(R.id.ProcessFragment, turned.destination)
     }
 }

@@ -46,12 +46,19 @@ class SelectFragment : Fragment() {
 
     /**
      * Set just before the camera launches and read in the result callback, because TakePicture
-     * reports only success, not where the image went.
+     * reports only success, not where the image went. Kept in the saved state, because the
+     * fragment may be recreated while the camera is open.
      */
     private lateinit var captureUri: Uri
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::captureUri.isInitialized) outState.putString("captureUri", captureUri.toString())
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("captureUri")?.let { captureUri = Uri.parse(it) }
         binding.camera.setOnClickListener {
             // Each capture gets a new, uniquely named file in the cache directory, so earlier
             // captures are never overwritten.
