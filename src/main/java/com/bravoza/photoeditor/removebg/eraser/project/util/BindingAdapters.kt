@@ -29,9 +29,7 @@ fun VideoView.prepareAndPlay(videoId:Int, looping:Boolean){
     // Looping is set on the player only after preparation, so it applies once the video has
     // loaded.
     setOnPreparedListener { mp ->
-        run {
-            mp.isLooping = looping
-        }
+        mp.isLooping = looping
     }
     start()
 }

@@ -9,8 +9,6 @@ import androidx.core.net.toUri
 import com.bravoza.photoeditor.removebg.eraser.project.BuildConfig
 import java.io.File
 import java.io.FileOutputStream
-import kotlin.io.copyTo
-import kotlin.io.use
 
 fun Context.openAppInGooglePlay() {
     try {

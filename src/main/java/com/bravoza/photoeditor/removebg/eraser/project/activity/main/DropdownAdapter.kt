@@ -21,9 +21,8 @@ class DropdownAdapter(context: Context, data: ArrayList<Uri>):
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
         initView(position, parent)
 
-    @Suppress("USELESS_CAST")
     private fun initView(position: Int, parent: ViewGroup): View {
-        val item = getItem(position) as Uri?
+        val item = getItem(position)
         val binding = ItemDropdownBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The title is the last path segment, e.g. "/data/cache/Library123.jpg" gives
         // "Library123.jpg". An item with no path throws here.
