@@ -37,11 +37,11 @@ class RecentList(private val context: Context, private val size: Int = 5){
     }
 
     private fun save(){
-        val inputList = mutableSetOf<String>()
+        val uriStrings = mutableSetOf<String>()
         list.forEach {
-            inputList.add(it.toString())
+            uriStrings.add(it.toString())
         }
-        Preferences.putStringSet(context, Preferences.Key.RECENT.name, inputList)
+        Preferences.putStringSet(context, Preferences.Key.RECENT.name, uriStrings)
     }
 
     fun get(position:Int):Uri{

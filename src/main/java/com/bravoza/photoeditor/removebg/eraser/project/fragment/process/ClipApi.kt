@@ -25,8 +25,8 @@ suspend fun makeClipApiRequest(context: Context , uri: Uri , resultListener: Lis
     return CoroutineScope(Dispatchers.Default).launch {
         // The same temp file is uploaded and then overwritten with the result; it is not deleted
         // here.
-        val mFile = File.createTempFile("Temporary" , ".jpg" , context.cacheDir)
-        context.uriToFile(uri , mFile)
+        val tempFile = File.createTempFile("Temporary" , ".jpg" , context.cacheDir)
+        context.uriToFile(uri , tempFile)
 
         val client = OkHttpClient.Builder()
             .connectTimeout(120 , TimeUnit.SECONDS)
@@ -37,14 +37,14 @@ suspend fun makeClipApiRequest(context: Context , uri: Uri , resultListener: Lis
         val requestBody: RequestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart(
                 "image_file",
-                mFile.name,
-                mFile.asRequestBody("image/jpeg".toMediaType())
+                tempFile.name,
+                tempFile.asRequestBody("image/jpeg".toMediaType())
             )
             .build()
 
-        val ApiKey=context.getString(R.string.KEY_CLIP_DROP);
+        val apiKey = context.getString(R.string.KEY_CLIP_DROP)
         val request: Request = Request.Builder()
-            .header("x-api-key", ApiKey)
+            .header("x-api-key", apiKey)
             .url(System.getProperty("clip.api.url", "https://apis.clipdrop.co/remove-background/v1"))
             .post(requestBody)
             .build()
@@ -59,10 +59,10 @@ suspend fun makeClipApiRequest(context: Context , uri: Uri , resultListener: Lis
                     println("ERROR: $response")
                 } else {
                     // Read the body of the response into the temporary file
-                    mFile.writeBytes(response.body!!.bytes())
+                    tempFile.writeBytes(response.body!!.bytes())
                     // onEnd(false) always comes before onResultFileCreated.
                     resultListener.onEnd(false)
-                    resultListener.onResultFileCreated(mFile)
+                    resultListener.onResultFileCreated(tempFile)
                 }
             }
         } catch (e: Exception) {
