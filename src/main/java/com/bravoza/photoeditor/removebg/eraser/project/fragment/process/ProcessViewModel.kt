@@ -86,7 +86,7 @@ class ProcessViewModel(app: Application) : AndroidViewModel(app) {
             put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
             put(
                 MediaStore.MediaColumns.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + File.separator + "BravoZa"
+                Constants.IMAGES_LOCATION
             )
         }
 
@@ -112,10 +112,10 @@ class ProcessViewModel(app: Application) : AndroidViewModel(app) {
 
 
     private fun saveImage(uri: Uri, fileName: String, saveListener: SaveListener) {
-        var path =
-            "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)}${File.separator}BravoZa"
-
-        val folder = File(path)
+        val folder = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+            Constants.IMAGES_DIRECTORY
+        )
 
         if (!folder.exists()) {
             // The mkdirs result is not checked. A folder that cannot be created surfaces as
@@ -156,7 +156,7 @@ class ProcessViewModel(app: Application) : AndroidViewModel(app) {
 
     private fun updateEraseCount() {
         // Starts from 0 when unset, so the first result stores 1.
-        val currentCount = Preferences.getInt(getApplication(), Key.ERASE_COUNT.name, 0);
+        val currentCount = Preferences.getInt(getApplication(), Key.ERASE_COUNT.name, 0)
 
         Preferences.putInt(getApplication(), Key.ERASE_COUNT.name, currentCount + 1)
     }
