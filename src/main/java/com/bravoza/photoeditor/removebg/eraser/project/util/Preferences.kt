@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The app's values in its default shared preferences file, stored under the names of [Key].
+ * The app's values in the shared preferences file named after the package, stored under the names
+ * of [Key].
  */
 object Preferences {
     enum class Key {
